@@ -167,13 +167,12 @@ public class ExamActivity extends AppCompatActivity {
                     // Each personality axis is the sign of the summed scores of its questions
                     int e = scores.get(0)+scores.get(1)+
                             scores.get(2)+scores.get(3)+scores.get(4);
-                    // Each axis is a group of positions in scores: 0-4, 5-9, 10-13 together with
-                    // 19, and 14-18.
+                    // Each axis is a group of positions in scores: 0-4, 5-9, 10-14 and 15-19.
                     int n = scores.get(5)+scores.get(6)+scores.get(7)
                             +scores.get(8)+scores.get(9);
                     int f = scores.get(10)+scores.get(11)+scores.get(12)
-                            +scores.get(13)+scores.get(19);
-                    int s = scores.get(14)+scores.get(15)+scores.get(16)+scores.get(17)+scores.get(18);
+                            +scores.get(13)+scores.get(14);
+                    int s = scores.get(15)+scores.get(16)+scores.get(17)+scores.get(18)+scores.get(19);
                     // With five answers of ±1, each sum is odd and never zero. For example, three
                     // +1 and two -1 give 1, so one branch always runs. A zero sum adds neither the
                     // extra nor a code digit.
