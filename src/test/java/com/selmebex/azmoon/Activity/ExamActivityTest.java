@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExamActivityTest {
@@ -76,6 +78,20 @@ public class ExamActivityTest {
 
         answer(activity, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1);
         assertEquals("نمایش نتیجه", text(activity, R.id.next));
+    }
+
+    /** Turning the phone mid-exam keeps the answers given so far. */
+    @Test
+    public void rotationKeepsTheAnswers() throws Exception {
+        ActivityController<ExamActivity> controller = Robolectric.buildActivity(ExamActivity.class).setup();
+        answer(controller.get(), 2);
+
+        Configuration landscape = new Configuration(controller.get().getResources().getConfiguration());
+        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        ExamActivity activity = controller.configurationChange(landscape).get();
+
+        assertEquals(Arrays.asList(2), activity.answers);
+        assertEquals("پرسش 2", text(activity, R.id.question_number));
     }
 
     /** Questions 15 and 20 count on their own blocks' axes: thinking/feeling and judging/perceiving. */
