@@ -105,12 +105,12 @@ public class ExamActivity extends AppCompatActivity {
 
         loadQuestions();
 
-        questionText = (TextView) findViewById(R.id.question_text);
-        questionNumber= (TextView) findViewById(R.id.question_number);
-        firstChoice = (RadioButton) findViewById(R.id.first);
-        secondChoice = (RadioButton) findViewById(R.id.second);
-        choiceGroup = (RadioGroup) findViewById(R.id.testChoices);
-        nextButton= (Button) findViewById(R.id.next);
+        questionText = findViewById(R.id.question_text);
+        questionNumber= findViewById(R.id.question_number);
+        firstChoice = findViewById(R.id.first);
+        secondChoice = findViewById(R.id.second);
+        choiceGroup = findViewById(R.id.testChoices);
+        nextButton= findViewById(R.id.next);
 
 
         showQuestion();
